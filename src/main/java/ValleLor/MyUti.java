@@ -106,12 +106,13 @@ public class MyUti {
   static final int XML_LIST = 202;
 
   /**
-   * Each pass searches from the start again; ("a b c"," ","",true) gives "abc".
+   * Each pass searches on from just after the inserted rep; ("a b c"," ","",true) gives "abc".
    */
   public static String StringReplace(String item, String org, String rep, boolean all) {
-    int ret;
-    while ((ret = item.indexOf(org)) > -1) {
+    int ret, from = 0;
+    while ((ret = item.indexOf(org, from)) > -1) {
       item = item.substring(0, ret) + rep + item.substring(ret + org.length());
+      from = ret + rep.length();
       if (!all) break;
     }
     return item;
@@ -227,7 +228,7 @@ public class MyUti {
     if ((r1 = src.indexOf(tag)) > -1
       && (r2 = src.indexOf(item, r1)) > -1
       && (r3 = src.indexOf("\"", r2)) > -1
-      && (r4 = src.indexOf("\" ", r3)) > -1
+      && (r4 = src.indexOf("\" ", r3 + 1)) > -1
       ) {
         src = src.substring(0, r2) + src.substring(r4 + 2);
     }
@@ -276,7 +277,7 @@ public class MyUti {
   // <!-- --> コメントを取り除く
   int r1, r2;
   while ((r1 = src.indexOf("<!--")) > -1) {
-    if ((r2 = src.indexOf("-->")) > -1)
+    if ((r2 = src.indexOf("-->", r1)) > -1)
       src = src.substring(0, r1) + src.substring(r2 + 3);
     else
       src = src.substring(0, r1) + src.substring(r1 + 4);

@@ -142,4 +142,20 @@ public class MyUtiTest {
     assertEquals(2, MyUti.CommaInt[2]);
     assertEquals(4, MyUti.CommaInt[4]);
   }
+
+  // ここから 直した位置ずれのテスト
+  @Test(timeout = 10000)
+  public void replaceAllSearchesOnAfterInsertedText() {
+    assertEquals("R&amp;B", MyUti.StringReplace("R&B", "&", "&amp;", true));
+  }
+
+  @Test(timeout = 10000)
+  public void parseLooksForCommentEndAfterItsStart() {
+    assertEquals("a-->bd", MyUti.Parse("a-->b<!--c-->d"));
+  }
+
+  @Test
+  public void delTagItemKeepsValueStartingWithSpace() {
+    assertEquals("<move xy=\"1\" />", MyUti.DelTagItem("<move text=\" hi\" xy=\"1\" />", "<move", "text"));
+  }
 }
