@@ -151,7 +151,7 @@ public class MyUti {
    * Cuts from the first org through the end of the last end: "a<x>b</x>c" gives "ac".
    */
   public static String DelTagAll(String src, String org, String end) {
-    if (src.indexOf(org) > -1 && src.lastIndexOf(end) > -1) {
+    if (src.indexOf(org) > -1 && src.lastIndexOf(end) > src.indexOf(org)) {
       return src.substring(0, src.indexOf(org)) + src.substring(src.lastIndexOf(end) + end.length());
     }
     else return src;

@@ -61,6 +61,7 @@ public class MyUtiTest {
   @Test
   public void cutsBlockAndStripsComments() {
     assertEquals("ac", MyUti.DelTagAll("a<x>b</x>c", "<x>", "</x>"));
+    assertEquals("a</x>b<x>c", MyUti.DelTagAll("a</x>b<x>c", "<x>", "</x>"));
     assertEquals("ad", MyUti.Parse("a<!--c-->d"));
     assertEquals("ab", MyUti.Parse("a<!--b"));
   }
