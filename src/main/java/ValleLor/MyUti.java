@@ -219,8 +219,8 @@ public class MyUti {
     return StringReplace(Data, "\" ", "]\n", true).trim();
   }
   /**
-   * Cuts from the item name through the '" ' after its value, so a space must follow the closing
-   * quote: '<kifu a="1" b="2" />' without a gives '<kifu b="2" />'.
+   * Cuts from the item name through the closing quote of its value and one space after it:
+   * '<kifu a="1" b="2" />' without a gives '<kifu b="2" />'.
    */
   public static String DelTagItem(String src, String tag, String item) {
     int r1, r2, r3, r4;
@@ -228,9 +228,9 @@ public class MyUti {
     if ((r1 = src.indexOf(tag)) > -1
       && (r2 = src.indexOf(item, r1)) > -1
       && (r3 = src.indexOf("\"", r2)) > -1
-      && (r4 = src.indexOf("\" ", r3 + 1)) > -1
+      && (r4 = src.indexOf("\"", r3 + 1)) > -1
       ) {
-        src = src.substring(0, r2) + src.substring(r4 + 2);
+        src = src.substring(0, r2) + src.substring(src.startsWith(" ", r4 + 1) ? r4 + 2 : r4 + 1);
     }
     return src;
   }

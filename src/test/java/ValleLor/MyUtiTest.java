@@ -56,6 +56,8 @@ public class MyUtiTest {
   public void setsAndDeletesAttribute() {
     assertEquals("<kifu a=\"9\" />", MyUti.SetTagItem("<kifu a=\"1\" />", "<kifu", "a", "9"));
     assertEquals("<kifu b=\"2\" />", MyUti.DelTagItem("<kifu a=\"1\" b=\"2\" />", "<kifu", "a"));
+    assertEquals("<kifu a=\"1\" >\n<n c=\"3\" />",
+        MyUti.DelTagItem("<kifu a=\"1\" b=\"2\">\n<n c=\"3\" />", "<kifu", "b"));
   }
 
   @Test
