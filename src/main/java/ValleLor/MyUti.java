@@ -219,7 +219,7 @@ public class MyUti {
     return StringReplace(Data, "\" ", "]\n", true).trim();
   }
   /**
-   * Cuts from the item name through the closing quote of its value and one space after it:
+   * Cuts from the item name through the closing quote of its value and a space that follows it:
    * '<kifu a="1" b="2" />' without a gives '<kifu b="2" />'.
    */
   public static String DelTagItem(String src, String tag, String item) {
