@@ -240,14 +240,13 @@ public class MyUti {
    * added before </kifu>; without that, src is returned as it was.
    */
   public static String SetTagItem(String src, String tag, String item, String value) {
-    int r1, r2, r3, r4, r5;
+    int r1, r2, r3, r4;
     if ((r1 = src.indexOf(tag)) > -1) { //<tag
-      r5 = r1;
       if ((r2 = src.indexOf(item, r1)) > -1) {
         if ((r3 = src.indexOf("\"", r2)) > -1 && (r4 = src.indexOf("\"", r3 + 1)) > -1)
           src = src.substring(0, r3 + 1) + value + src.substring(r4);
       }
-      else if ((r3 = src.indexOf(" ", r5)) > -1)
+      else if ((r3 = src.indexOf(" ", r1)) > -1)
         src = src.substring(0, r3 + 1) + item + "=\"" + value + "\"" + src.substring(r3);
     }
     else if ((r1 = src.indexOf("</kifu>")) > -1)
