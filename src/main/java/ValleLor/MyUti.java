@@ -367,9 +367,7 @@ public class MyUti {
    * Uses the default locale and time zone. A bad pattern throws IllegalArgumentException.
    */
   public static String GetDateTime(String format) {
-    SimpleDateFormat sdf;
-    sdf = new SimpleDateFormat(format);
-    return sdf.format(new Date());
+    return new SimpleDateFormat(format).format(new Date());
   }
 
 }
