@@ -305,9 +305,8 @@ public class MyUti {
     if("LAND_NOCOUNT".equals(name)) return LAND_NOCOUNT;
     if("LAND_COUNTED".equals(name)) return LAND_COUNTED;
     if(name.indexOf("MODE_BAN") == 0) {
-      int val;
       // Index 8 skips the eight characters of "MODE_BAN".
-      val = StrToIntDef(name.substring(8), 0);
+      int val = StrToIntDef(name.substring(8), 0);
       return (val > 1 && val < 20) ? SIRO_ISI + val : 0;
     }
     return 0;
