@@ -266,8 +266,7 @@ public class MyUti {
     //<tag
     if (!ReadData(src, tag, ">", start)) return false;
     if ((r1 = Data.indexOf(item)) <= -1) return false;
-    if (!ReadData(Data.substring(r1 + item.length()), "\"", "\"", 0)) return false;
-    return true;
+    return ReadData(Data.substring(r1 + item.length()), "\"", "\"", 0);
   }
   /**
    * An unclosed "<!--" loses only its marker, so the loop still ends.
